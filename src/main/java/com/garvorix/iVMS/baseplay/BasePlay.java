@@ -46,28 +46,26 @@ public class BasePlay implements SurfaceHolder.Callback {
 		}
 	}
 
-	public void surfaceCreated(SurfaceHolder arg0) {
-		Surface surface = arg0.getSurface();
+	public void surfaceCreated(SurfaceHolder holder) {
+		Surface surface = holder.getSurface();
 		if (-1 == mPlayPort || !surface.isValid()) {
 			return;
 		}
 
-		if (Player.getInstance().setVideoWindow(mPlayPort, 0, arg0)) {
-		}
+		Player.getInstance().setVideoWindow(mPlayPort, 0, holder);
 	}
 
-	public void surfaceChanged(SurfaceHolder arg0, int arg1, int arg2, int arg3) {
+	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 	}
 
-	public void surfaceDestroyed(SurfaceHolder arg0) {
-		Surface surface = arg0.getSurface();
+	public void surfaceDestroyed(SurfaceHolder holder) {
+		Surface surface = holder.getSurface();
 		if (-1 == mPlayPort || !surface.isValid()) {
 			return;
 		}
 
 		// Passing null detaches the video window before the surface goes away.
-		if (Player.getInstance().setVideoWindow(mPlayPort, 0, null)) {
-		}
+		Player.getInstance().setVideoWindow(mPlayPort, 0, null);
 	}
 
 }
