@@ -15,10 +15,10 @@ public class FavoriteItemInfo {
 	public FavoriteItemInfo(){}
 	
 	/**
-	 * bookmarkID becomes the favorite ID. Stream type stays 0.
+	 * Stream type stays 0.
 	 */
-	public FavoriteItemInfo(long bookmarkID, long deviceID, int channelType, int channelNo, String deviceName, String channelName){
-		mFavoriteID = bookmarkID;
+	public FavoriteItemInfo(long favoriteID, long deviceID, int channelType, int channelNo, String deviceName, String channelName){
+		mFavoriteID = favoriteID;
 		mDeviceID = deviceID;
 		mChannelType = channelType;
 		mChannelNo = channelNo;
@@ -50,8 +50,8 @@ public class FavoriteItemInfo {
 		return mChannelNo;
 	}
 	
-	public void setChannelType(int channeType){
-		mChannelType = channeType;
+	public void setChannelType(int channelType){
+		mChannelType = channelType;
 	}
 	
 	public int getChannelType(){

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public class FavoriteManager {
-	private static final String TAG = "BookmarkManager";
+	private static final String TAG = "FavoriteManager";
 	private ArrayList<FavoriteInfo> mFavoriteList = new ArrayList<FavoriteInfo>();
 	
 	/**
 	 * Stores the caller's list itself, so later changes by the caller show here.
 	 */
-	public synchronized void setFavoriteList(ArrayList<FavoriteInfo> bookmarkList){
-		mFavoriteList = bookmarkList;
+	public synchronized void setFavoriteList(ArrayList<FavoriteInfo> favoriteList){
+		mFavoriteList = favoriteList;
 	}
 	
 	public synchronized ArrayList<FavoriteInfo> getFavoriteList(){
