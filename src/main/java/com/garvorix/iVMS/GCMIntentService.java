@@ -55,7 +55,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 	}
 
 	@Override
-	protected void onUnregistered(Context context, String RegistrationId) {
+	protected void onUnregistered(Context context, String registrationId) {
 	}
 
 	@Override

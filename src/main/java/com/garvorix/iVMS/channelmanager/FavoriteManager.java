@@ -27,7 +27,7 @@ public class FavoriteManager {
 		boolean bRet = false;
 		// At most 32 favorites. Names must be unique by exact, case-sensitive equals.
 		if(null != favoriteInfo && mFavoriteList.size() < 32){
-			if(favoriteExist(favoriteInfo.getName()) == true){
+			if(favoriteExist(favoriteInfo.getName())){
 				return bRet;
 			}
 			
@@ -59,9 +59,8 @@ public class FavoriteManager {
 	
 	public synchronized void getAllFavorites(){
 		// Fills the manager's own list in place, not a fresh one.
-		ArrayList<FavoriteInfo> favoritesList = mFavoriteList;
-		GlobalAppManager.getInstance().getDbEngine().getAllFavorites(favoritesList);
-		for(FavoriteInfo favoriteInfo: favoritesList){
+		GlobalAppManager.getInstance().getDbEngine().getAllFavorites(mFavoriteList);
+		for(FavoriteInfo favoriteInfo: mFavoriteList){
 			for(FavoriteItemInfo favoriteItemInfo: favoriteInfo.getFavoriteItemVector()){
 				String deviceName = "";
 				String channelName = "";
